@@ -43,6 +43,7 @@ public class ZKFPMatchSevice
     public static native int  identifyFromCacheStr(long hMatch, String szY, int[] nIndex, int[] nScore); 
    
     public static void loadSDK(){
+        System.loadLibrary("zkfpmatch");
     }
 
 }
